@@ -1,0 +1,67 @@
+package org.cocos2dx.javascript.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.b_2;
+import butterknife.internal.c_2;
+
+import org.cocos2dx.javascript.R;
+
+/**
+ * Wires the activity's fields and back button. unbind may be called only once.
+ */
+public class MyWebViewActivity_ViewBinding implements Unbinder {
+  private MyWebViewActivity target;
+
+  /**
+   * Kept only so unbind can detach the back button's listener.
+   */
+  private View view7f080116;
+
+  @UiThread
+  public MyWebViewActivity_ViewBinding(MyWebViewActivity target) {
+    // Binds against the whole window, so every id is looked up from the decor view.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyWebViewActivity_ViewBinding(final MyWebViewActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.title = c_2.c( source, R.id.title, "field 'title'", TextView.class);
+    target.webView = c_2.c( source, R.id.webView, "field 'webView'", WebView.class);
+    target.progress = c_2.c( source, R.id.progress_bar_rl, "field 'progress'", RelativeLayout.class);
+    view = c_2.b(source, R.id.back, "method 'onViewClicked'");
+    view7f080116 = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyWebViewActivity target = this.target;
+    // A second unbind throws instead of clearing twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.webView = null;
+    target.progress = null;
+
+    view7f080116.setOnClickListener(null);
+    view7f080116 = null;
+  }
+}

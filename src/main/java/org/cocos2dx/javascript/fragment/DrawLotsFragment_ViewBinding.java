@@ -1,0 +1,40 @@
+package org.cocos2dx.javascript.fragment;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.c_2;
+
+import org.cocos2dx.javascript.R;
+
+/**
+ * Binds the grid and header. unbind nulls both fields and may be called only once.
+ */
+public class DrawLotsFragment_ViewBinding implements Unbinder {
+  private DrawLotsFragment target;
+
+  @UiThread
+  public DrawLotsFragment_ViewBinding(DrawLotsFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = c_2.c( source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.hometoprl = c_2.c( source, R.id.home_top_rl, "field 'hometoprl'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DrawLotsFragment target = this.target;
+    // A second unbind throws instead of clearing twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.hometoprl = null;
+  }
+}

@@ -1,0 +1,93 @@
+package org.cocos2dx.javascript.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.b_2;
+import butterknife.internal.c_2;
+
+import org.cocos2dx.javascript.R;
+
+/**
+ * Wires userId and four click targets to onViewClicked, which tells them apart by view id.
+ */
+public class MineFragment_ViewBinding implements Unbinder {
+  private MineFragment target;
+
+  /**
+   * The four clicked views are kept only so unbind can remove their listeners.
+   */
+  private View view7f0805d1;
+
+  private View view7f080006;
+
+  private View view7f08061e;
+
+  private View view7f080540;
+
+  @UiThread
+  public MineFragment_ViewBinding(final MineFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.userId = c_2.c( source, R.id.user_id, "field 'userId'", TextView.class);
+    view = c_2.b(source, R.id.suggess_rl, "method 'onViewClicked'");
+    view7f0805d1 = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = c_2.b(source, R.id.about_rl, "method 'onViewClicked'");
+    view7f080006 = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = c_2.b(source, R.id.user_rl, "method 'onViewClicked'");
+    view7f08061e = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = c_2.b(source, R.id.person_rl, "method 'onViewClicked'");
+    view7f080540 = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void a(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MineFragment target = this.target;
+    // A second unbind throws instead of clearing twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.userId = null;
+
+    // Listeners are detached before the references are dropped, so these views stop calling into a
+    // fragment whose view is gone.
+    view7f0805d1.setOnClickListener(null);
+    view7f0805d1 = null;
+    view7f080006.setOnClickListener(null);
+    view7f080006 = null;
+    view7f08061e.setOnClickListener(null);
+    view7f08061e = null;
+    view7f080540.setOnClickListener(null);
+    view7f080540 = null;
+  }
+}
