@@ -106,8 +106,7 @@ public class XianWanManager {
     public static void getTaskList(final String appSign, final int page, final int pageSize, String test2)
     {
         Log.d("==getTaskList", appSign + "=" + page + "=" + pageSize);
-        AppActivity.appActivity
-        .runOnUiThread(
+        new Thread(
         new Runnable()
         {
             @Override
@@ -116,11 +115,10 @@ public class XianWanManager {
                 try
                 {
                     String params = buildParams(appSign);
-                    String url = "https://h5.17xianwan.com/try/API/try_api_list" + params;
+                    String url = Constants.XianWanHost + "/try/API/try_api_list" + params;
 
                     String responseBody = "";
                     try {
-                        // Runs inside runOnUiThread, so the request runs on the main thread.
                         responseBody = Util.sendGet(url);
                     } catch (Exception e) {
                         // 请求失败时按空响应处理
@@ -187,7 +185,7 @@ public class XianWanManager {
                     e.printStackTrace();
                 }
             }
-        });
+        }).start();
     }
 
     public static void jumpAdDetail(final String appId, final String advertId)

@@ -33,7 +33,7 @@ public class AboutMeActivity extends AppCompatActivity {
         StatesLands.transparencyBar(this);
         StatesLands.StatusBarLightMode(this);
         setContentView(R.layout.activity_aboutme);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // One intent serves both web rows; every click sets both "title" and "url", so extras from
         // an earlier click are overwritten, never mixed.
         intent = new Intent(AboutMeActivity.this, MyWebViewActivity.class);

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import org.cocos2dx.javascript.R;
 
@@ -42,45 +42,45 @@ public class AboutMeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.versionCodeTv = c_2.c(source, R.id.version_code_tv, "field 'versionCodeTv'", TextView.class);
+    target.versionCodeTv = Utils.findRequiredViewAsType(source, R.id.version_code_tv, "field 'versionCodeTv'", TextView.class);
     // All five rows call the same onViewClicked, which tells them apart by view id.
-    view = c_2.b(source, R.id.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.otherlist_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.otherlist_rl, "method 'onViewClicked'");
     otherlistView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.apppre_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.apppre_rl, "method 'onViewClicked'");
     apppreView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.backpre_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.backpre_rl, "method 'onViewClicked'");
     backpreView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.exit_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.exit_rl, "method 'onViewClicked'");
     exitView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -46,7 +46,7 @@ public class CancelAccountActivity extends AppCompatActivity {
         StatesLands.transparencyBar(this);
         StatesLands.StatusBarLightMode(this);
         setContentView(R.layout.activity_cancel_account);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // Runs only when the checked state really changes, so text colour, button background and
         // enabled state always move together.
         checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import org.cocos2dx.javascript.R;
 
@@ -38,32 +38,32 @@ public class CancelAccountActivity_ViewBinding implements Unbinder {
     View view;
     // checkboxll and applytv are both a field and a click source, so the same view goes into the
     // target and is kept here for unbinding.
-    view = c_2.b(source, R.id.checkboxll, "field 'checkboxll' and method 'onViewClicked'");
-    target.checkboxll = c_2.a(view, R.id.checkboxll, "field 'checkboxll'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.checkboxll, "field 'checkboxll' and method 'onViewClicked'");
+    target.checkboxll = Utils.castView(view, R.id.checkboxll, "field 'checkboxll'", LinearLayout.class);
     checkboxllView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // No click listener here; the checkbox's change listener is set in onCreate.
-    target.checkbox = c_2.c(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
-    target.cheboxtv = c_2.c(source, R.id.cheboxtv, "field 'cheboxtv'", TextView.class);
-    view = c_2.b(source, R.id.apply_tv, "field 'applytv' and method 'onViewClicked'");
-    target.applytv = c_2.a(view, R.id.apply_tv, "field 'applytv'", TextView.class);
+    target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+    target.cheboxtv = Utils.findRequiredViewAsType(source, R.id.cheboxtv, "field 'cheboxtv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.apply_tv, "field 'applytv' and method 'onViewClicked'");
+    target.applytv = Utils.castView(view, R.id.apply_tv, "field 'applytv'", TextView.class);
     applyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -52,7 +52,7 @@ public class MyWebViewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_mywebview);
         // Must run after setContentView so the bound views exist. Every settings call below needs
         // webView bound.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // A missing "title" extra leaves this null, and the equals check below then throws.
         String titleName = getIntent().getStringExtra("title");
         String urls = getIntent().getStringExtra("url");
@@ -62,7 +62,6 @@ public class MyWebViewActivity extends AppCompatActivity {
         getSettings().setAllowFileAccess(true);//开启文件
         getSettings().setBuiltInZoomControls(false);//关闭内置缩放控件
         getSettings().setCacheMode(WebSettings.LOAD_NORMAL);
-        getSettings().setAppCacheEnabled(false);
         webView.getSettings().setBlockNetworkImage(false);
 
 

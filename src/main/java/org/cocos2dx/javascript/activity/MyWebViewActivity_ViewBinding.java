@@ -9,8 +9,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import org.cocos2dx.javascript.R;
 
@@ -36,14 +36,14 @@ public class MyWebViewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.title = c_2.c( source, R.id.title, "field 'title'", TextView.class);
-    target.webView = c_2.c( source, R.id.webView, "field 'webView'", WebView.class);
-    target.progress = c_2.c( source, R.id.progress_bar_rl, "field 'progress'", RelativeLayout.class);
-    view = c_2.b(source, R.id.back, "method 'onViewClicked'");
+    target.title = Utils.findRequiredViewAsType( source, R.id.title, "field 'title'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType( source, R.id.webView, "field 'webView'", WebView.class);
+    target.progress = Utils.findRequiredViewAsType( source, R.id.progress_bar_rl, "field 'progress'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     view7f080116 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import org.cocos2dx.javascript.R;
 
@@ -22,8 +22,8 @@ public class DrawLotsFragment_ViewBinding implements Unbinder {
   public DrawLotsFragment_ViewBinding(DrawLotsFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = c_2.c( source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
-    target.hometoprl = c_2.c( source, R.id.home_top_rl, "field 'hometoprl'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType( source, R.id.recyclerview, "field 'recyclerView'", RecyclerView.class);
+    target.hometoprl = Utils.findRequiredViewAsType( source, R.id.home_top_rl, "field 'hometoprl'", RelativeLayout.class);
   }
 
   @Override

@@ -21,8 +21,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.load.p.e.c_2;
-import com.bumptech.glide.o.k.a_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import org.cocos2dx.javascript.R;
 import org.cocos2dx.javascript.Util;
@@ -59,7 +59,7 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        bind = ButterKnife.b(this, view);
+        bind = ButterKnife.bind(this, view);
         float height1 = Util.px2dip(getActivity(),Util.getStatusBarHeight(getActivity()));
         // Adds 54.5 dp (88.5 - 34) to the status bar height. A 24 dp status bar gives 78.5 dp,
         // which is converted to px below.
@@ -81,10 +81,10 @@ public class HomeFragment extends Fragment {
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
                 MyViewHolder myViewHolder = (MyViewHolder) holder;
-                com.bumptech.glide.c_2.t(getActivity())
-                        .p(icons[position])
-                        .v0(c_2.g(new a_2.a_3().b(true).a()))
-                        .p0(myViewHolder.rv_item_iv);
+                com.bumptech.glide.Glide.with(getActivity())
+                        .load(icons[position])
+                        .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()))
+                        .into(myViewHolder.rv_item_iv);
                 // Only the last entry shows as_area. The else branch resets recycled holders.
                 if (position == icons.length - 1) {
                     myViewHolder.as_area.setVisibility(View.VISIBLE);

@@ -35,7 +35,7 @@ public class MineFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_square, container, false);
-        bind = ButterKnife.b(this, view);
+        bind = ButterKnife.bind(this, view);
         intent = new Intent(getActivity(), MyWebViewActivity.class);
         // With no stored id, the label reads "ID: " alone.
         String ids= Util.getLocalDataS(getActivity(), "randomid", "");

@@ -7,8 +7,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.b_2;
-import butterknife.internal.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import org.cocos2dx.javascript.R;
 
@@ -34,36 +34,36 @@ public class MineFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.userId = c_2.c( source, R.id.user_id, "field 'userId'", TextView.class);
-    view = c_2.b(source, R.id.suggess_rl, "method 'onViewClicked'");
+    target.userId = Utils.findRequiredViewAsType( source, R.id.user_id, "field 'userId'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.suggess_rl, "method 'onViewClicked'");
     view7f0805d1 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.about_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.about_rl, "method 'onViewClicked'");
     view7f080006 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.user_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.user_rl, "method 'onViewClicked'");
     view7f08061e = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.person_rl, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.person_rl, "method 'onViewClicked'");
     view7f080540 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -23,8 +23,8 @@ public class DownloadManager {
     private static DownloadManager downloadUtil;
     private final OkHttpClient okHttpClient;
     /**
-     * Static, so one cancel request affects every download on this instance. It is checked once
-     * after each chunk is read.
+     * Static, so one cancel request stops every running download; each new download clears it.
+     * It is checked once after each chunk is read.
      */
     private static boolean StopDownTag = false;
 
@@ -82,6 +82,7 @@ public class DownloadManager {
     }
 
     public void download(Activity activity, final String url, final String dirName, final OnDownloadListener listener) {
+        StopDownTag = false;
 
         Request request = new Request.Builder().url(url).build();
 

@@ -7,12 +7,12 @@ import java.io.IOException;
 
 import okhttp3.ResponseBody;
 
-import retrofit2.h;
+import retrofit2.Converter;
 
 /**
  * Parses the body as a character stream with the adapter for the declared type.
  */
-final class GsonResponseBodyConverter<T> implements h<ResponseBody, T> {
+final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     private final Gson gson;
     private final TypeAdapter<T> adapter;
 
@@ -22,8 +22,8 @@ final class GsonResponseBodyConverter<T> implements h<ResponseBody, T> {
     }
 
     @Override
-    public T a(ResponseBody value) throws IOException {
-        com.google.gson.b.a_2 jsonReader = gson.newJsonReader(value.charStream());
+    public T convert(ResponseBody value) throws IOException {
+        com.google.gson.stream.JsonReader jsonReader = gson.newJsonReader(value.charStream());
         try {
             return this.adapter.read(jsonReader);
         } finally {

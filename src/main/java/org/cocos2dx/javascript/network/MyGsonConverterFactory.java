@@ -9,11 +9,11 @@ import java.lang.reflect.Type;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import retrofit2.h;
-import retrofit2.u;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /** Gson-based converter factory for request and response bodies. */
-public final class MyGsonConverterFactory extends h.a_2 {
+public final class MyGsonConverterFactory extends Converter.Factory {
     public static MyGsonConverterFactory create() {
         return create(new Gson());
     }
@@ -31,19 +31,19 @@ public final class MyGsonConverterFactory extends h.a_2 {
     }
 
     @Override
-    public h<?, RequestBody> requestBodyConverter(
-            Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, u retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(
+            Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // The adapter for the declared type is resolved once, when the converter is created.
-        TypeAdapter<?> adapter = gson.getAdapter(com.google.gson.a.a_2.get(type));
+        TypeAdapter<?> adapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(type));
         return  new GsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
-    public h<ResponseBody, ?> responseBodyConverter(
-            Type type, Annotation[] annotations, u retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(
+            Type type, Annotation[] annotations, Retrofit retrofit) {
         // Same lookup as for requests. The converter reuses this adapter for every response of
         // this type.
-        TypeAdapter<?> adapter = gson.getAdapter(com.google.gson.a.a_2.get(type));
+        TypeAdapter<?> adapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter);
     }
 }

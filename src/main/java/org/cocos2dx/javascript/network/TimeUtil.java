@@ -52,11 +52,11 @@ public class TimeUtil  {
     }
     /**
      * Formats seconds as mm:ss, e.g. 125 gives "02:05" and 45 gives "00:45". Minutes are not
-     * capped, so 6000 gives "100:00". Exactly 60 returns null.
+     * capped, so 6000 gives "100:00".
      */
     public static String calculateTime(int time) {
         String timeStr = "";
-        if (time > 60) {
+        if (time >= 60) {
             int i = time / 60;//分钟
             int j = time % 60;
             //分钟是否小于10

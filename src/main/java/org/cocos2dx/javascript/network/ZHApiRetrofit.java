@@ -1,6 +1,6 @@
 package org.cocos2dx.javascript.network;
 
-import a.g.a.a.a.g;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import android.os.Build;
 import android.util.Log;
@@ -26,13 +26,13 @@ import org.cocos2dx.javascript.Constants;
 import org.cocos2dx.javascript.MyApplication;
 import org.cocos2dx.javascript.Util;
 
-import retrofit2.u;
+import retrofit2.Retrofit;
 
 /**
  * Builds one shared Retrofit whose client adds common query parameters and headers to every call.
  */
 public class ZHApiRetrofit {
-    private u retrofit;
+    private Retrofit retrofit;
     public static ZHApiRetrofit watApiRetrofit;
     private static long DEFAULT_TIME_OUT = 5;
     public static String BASE64_IMG = "wat_base64_img";
@@ -158,21 +158,21 @@ public class ZHApiRetrofit {
      * Builds once under the class lock. The map from the first call fixes the headers, and later
      * maps are ignored.
      */
-    public u getRetrofit(HashMap<String, String> map) {
+    public Retrofit getRetrofit(HashMap<String, String> map) {
         String Base_URL = Constants.HOST;
         String NEW_URL = Constants.NEWHOST;
         synchronized (ZHApiRetrofit.class) {
             if (retrofit == null) {
-                retrofit = new u.b_2()
+                retrofit = new Retrofit.Builder()
                         //设置OKHttpClient
-                        .g(getOkHttpClient(map))
+                        .client(getOkHttpClient(map))
                         //设置使用Gson解析
-                        .b(MyGsonConverterFactory.create())
+                        .addConverterFactory(MyGsonConverterFactory.create())
                         //RxJava和Retrofit整合使用
-                        .a(g.d())
+                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         //设置baseUrl
-                        .c(NEW_URL)
-                        .e();
+                        .baseUrl(NEW_URL)
+                        .build();
             }
 
         }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import com.anythink.core.api.MediationInitCallback;
 import com.anythink.splashad.unitgroup.api.CustomSplashAdapter;
 import com.vivo.mobilead.model.BackUrlInfo;
 import com.vivo.mobilead.unified.base.AdParams;
@@ -68,9 +69,21 @@ public class VivoSplashAdapter extends CustomSplashAdapter {
 
     @Override
     public void loadCustomNetworkAd(Context context, Map<String, Object> serviceExtras, Map<String, Object> localExtras) {
-        // Only records the placement id; no load is started here
-        if (serviceExtras.containsKey("unitid2")) {
+        if (serviceExtras.containsKey("unitid")) {
             unitid = (String) serviceExtras.get("unitid");
+            VivoInitManager.getInstance().initSDK(context, serviceExtras, new MediationInitCallback() {
+                @Override
+                public void onSuccess() {
+                    startLoad(context, serviceExtras);
+                }
+
+                @Override
+                public void onFail(String s) {
+                    if (mLoadListener != null) {
+                        mLoadListener.onAdLoadError("", "vivosdk init faild");
+                    }
+                }
+            });
         } else {
             if (mLoadListener != null) {
                 mLoadListener.onAdLoadError("", "app_id or slot_id is empty!");
@@ -84,8 +97,8 @@ public class VivoSplashAdapter extends CustomSplashAdapter {
         @Override
         public void onAdReady(@NonNull View view) {
             Log.d(TAG, "onAdReady");
-            // The delivered view is not kept, so the load listener is told the ad is cached while
-            // adView is unchanged.
+            adView = view;
+            handlerBidding();
             if (mLoadListener != null) {
                 mLoadListener.onAdCacheLoaded();
             }
