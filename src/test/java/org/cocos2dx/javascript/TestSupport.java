@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +29,15 @@ public class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Taps the view, then runs the main looper: ButterKnife's click listeners take no second tap
+     * until the main looper has run.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static Intent nextStartedActivity(Activity activity) {
