@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.anythink.core.api.ATCustomLoadListener;
+import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
+import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -14,7 +16,7 @@ import java.util.Map;
 
 import org.robolectric.shadows.ShadowLog;
 
-/** Does the mediation SDK's part for the adapters' tests: extras in, what the listeners heard out. */
+/** Does the mediation SDK's part for the adapters: extras in, what the listeners heard out. */
 class AdapterSupport {
     final List<String> heard = new ArrayList<>();
 
@@ -27,6 +29,55 @@ class AdapterSupport {
         @Override
         public void onAdLoadError(String code, String msg) {
             heard.add("error " + code + " " + msg);
+        }
+    };
+
+    final CustomRewardedVideoEventListener rewardedListener = new CustomRewardedVideoEventListener() {
+        @Override
+        public void onRewardedVideoAdPlayStart() {
+            heard.add("start");
+        }
+
+        @Override
+        public void onRewardedVideoAdPlayEnd() {
+            heard.add("end");
+        }
+
+        @Override
+        public void onRewardedVideoAdPlayFailed(String code, String msg) {
+            heard.add("failed " + code + " " + msg);
+        }
+
+        @Override
+        public void onRewardedVideoAdClosed() {
+            heard.add("closed");
+        }
+
+        @Override
+        public void onRewardedVideoAdPlayClicked() {
+            heard.add("clicked");
+        }
+
+        @Override
+        public void onReward() {
+            heard.add("reward");
+        }
+    };
+
+    final CustomSplashEventListener splashListener = new CustomSplashEventListener() {
+        @Override
+        public void onSplashAdShow() {
+            heard.add("show");
+        }
+
+        @Override
+        public void onSplashAdClicked() {
+            heard.add("clicked");
+        }
+
+        @Override
+        public void onSplashAdDismiss() {
+            heard.add("dismiss");
         }
     };
 

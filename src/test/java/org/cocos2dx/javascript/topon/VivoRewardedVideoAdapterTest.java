@@ -11,7 +11,6 @@ import android.app.Activity;
 
 import com.anythink.core.api.ATAdConst;
 import com.anythink.core.api.ATBiddingResult;
-import com.anythink.rewardvideo.unitgroup.api.CustomRewardedVideoEventListener;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -34,37 +33,7 @@ public class VivoRewardedVideoAdapterTest {
         sdk = new AdapterSupport(150);
         activity = Robolectric.setupActivity(Activity.class);
         adapter.setLoadListener(sdk.loadListener);
-        adapter.setImpressionListener(new CustomRewardedVideoEventListener() {
-            @Override
-            public void onRewardedVideoAdPlayStart() {
-                sdk.heard.add("start");
-            }
-
-            @Override
-            public void onRewardedVideoAdPlayEnd() {
-                sdk.heard.add("end");
-            }
-
-            @Override
-            public void onRewardedVideoAdPlayFailed(String code, String msg) {
-                sdk.heard.add("failed");
-            }
-
-            @Override
-            public void onRewardedVideoAdClosed() {
-                sdk.heard.add("closed");
-            }
-
-            @Override
-            public void onRewardedVideoAdPlayClicked() {
-                sdk.heard.add("clicked");
-            }
-
-            @Override
-            public void onReward() {
-                sdk.heard.add("reward");
-            }
-        });
+        adapter.setImpressionListener(sdk.rewardedListener);
     }
 
     private boolean startBid(String unitId, String appId) {

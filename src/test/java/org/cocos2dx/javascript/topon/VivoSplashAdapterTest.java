@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.anythink.splashad.unitgroup.api.CustomSplashEventListener;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -29,22 +28,7 @@ public class VivoSplashAdapterTest {
     private AdapterSupport load(int price, String unitId, String appId) throws Exception {
         AdapterSupport sdk = new AdapterSupport(price);
         adapter.setLoadListener(sdk.loadListener);
-        adapter.setImpressionListener(new CustomSplashEventListener() {
-            @Override
-            public void onSplashAdShow() {
-                sdk.heard.add("show");
-            }
-
-            @Override
-            public void onSplashAdClicked() {
-                sdk.heard.add("clicked");
-            }
-
-            @Override
-            public void onSplashAdDismiss() {
-                sdk.heard.add("dismiss");
-            }
-        });
+        adapter.setImpressionListener(sdk.splashListener);
         adapter.loadCustomNetworkAd(activity, extras(unitId, appId), new HashMap<>());
         idle();
         return sdk;
