@@ -55,6 +55,11 @@ public class TestSupport {
         return scripts;
     }
 
+    /** Whether a log line under the tag contains the text. */
+    public static boolean logged(String tag, String text) {
+        return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.contains(text));
+    }
+
     /** Waits for the engine to get a script that starts with the prefix, and returns it. */
     public static String waitForScript(String prefix) {
         String[] found = new String[1];

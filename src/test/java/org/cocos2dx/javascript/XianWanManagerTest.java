@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class XianWanManagerTest {
@@ -91,7 +90,7 @@ public class XianWanManagerTest {
         XianWanManager.jumpAdDetail("app-1", "101");
         XianWanManager.jumpAdList("user-1");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowLog.getLogsForTag("XWAdSdk").stream().anyMatch(item -> item.msg.contains("value=app-1 pageType=1 msaOAID=oaid-1 advertID=101")));
-        assertTrue(ShadowLog.getLogsForTag("XWAdSdk").stream().anyMatch(item -> item.msg.contains("value=user-1 pageType=0")));
+        assertTrue(TestSupport.logged("XWAdSdk", "value=app-1 pageType=1 msaOAID=oaid-1 advertID=101"));
+        assertTrue(TestSupport.logged("XWAdSdk", "value=user-1 pageType=0"));
     }
 }

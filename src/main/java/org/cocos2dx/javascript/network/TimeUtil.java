@@ -73,14 +73,12 @@ public class TimeUtil  {
                     timeStr = timeStr + i + ":" + j;
                 }
             }
-        } else if (time < 60) {
+        } else {
             if (time >= 0 && time < 10) {
                 timeStr = timeStr + "00:0" + time;
             } else {
                 timeStr = timeStr + "00:" + time;
             }
-        } else {
-            timeStr = null;
         }
         return timeStr;
     }
