@@ -45,6 +45,9 @@ public class StubServer {
             if ("POST".equals(method)) {
                 line += " form=" + body;
             }
+            if (exchange.getRequestHeaders().containsKey("oaid")) {
+                line += " oaid=" + exchange.getRequestHeaders().getFirst("oaid");
+            }
             System.out.println(line);
 
             File file = new File(root, path).getCanonicalFile();

@@ -70,10 +70,15 @@ public class SplashActivity extends AppCompatActivity {
             public void getOaid(String oaid) {
                 DuoyouManager.oaidStr = oaid;
                 Util.saveLocalDataS(SplashActivity.this, "oaid", oaid);
+                checkShowFace();
             }
         });
         DuoyouManager.getInstance().init(getApplication());
         UMengTongji.getInstance().init(this);
+    }
+
+    /** Asks the server whether the game is shown, once the OAID for its header is known. */
+    private void checkShowFace() {
 
         HashMap<String, String> headers = new HashMap<>();
         headers.put("models", Build.MODEL);

@@ -41,6 +41,8 @@ public class UMengTongji {
             }
         } catch (JSONException e) {
             Log.e(Constants.appTag, "event " + eventId + " has no JSON object: " + eventObject);
+            MobclickAgent.onEvent(MyApplication.myApp, eventId);
+            return;
         }
         MobclickAgent.onEventObject(MyApplication.myApp, eventId, values);
     }

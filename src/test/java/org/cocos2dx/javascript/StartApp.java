@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
+import com.umeng.commonsdk.UMConfigure;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,6 +50,7 @@ public class StartApp {
             consent.findChildViewById(R.id.confirm).performClick();
 
             Intent next = TestSupport.nextStartedActivity(splash);
+            System.out.println("statistics (UMeng) started: " + UMConfigure.getInitStatus());
             @SuppressWarnings("unchecked")
             Class<? extends Activity> screenClass = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             Activity screen = Robolectric.buildActivity(screenClass, next).setup().get();

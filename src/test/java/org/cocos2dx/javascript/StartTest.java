@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.cocos2dx.javascript.activity.MyWebViewActivity;
 import org.cocos2dx.javascript.network.ZHApiRetrofit;
@@ -38,6 +39,7 @@ public class StartTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        System.clearProperty("stub.oaid");
     }
 
     private String agreeAndGetNextScreen(MockResponse answer) {
@@ -50,10 +52,13 @@ public class StartTest {
 
     @Test
     public void agreeingOpensTheGameWhenTheServerShowsIt() throws Exception {
+        System.setProperty("stub.oaid", "oaid-7");
         String next = agreeAndGetNextScreen(new MockResponse().setBody("{\"code\":0,\"data\":{\"isShow\":1}}"));
         assertEquals(AppActivity.class.getName(), next);
         assertEquals(1, Global.isShow);
-        assertEquals("/api/checkShowFace", server.takeRequest().getRequestUrl().encodedPath());
+        RecordedRequest request = server.takeRequest();
+        assertEquals("/api/checkShowFace", request.getRequestUrl().encodedPath());
+        assertEquals("oaid-7", request.getHeader("oaid"));
     }
 
     @Test

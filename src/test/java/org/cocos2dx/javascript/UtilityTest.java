@@ -4,6 +4,7 @@ import static org.cocos2dx.javascript.TestSupport.click;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.provider.Settings;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
+import com.umeng.commonsdk.UMConfigure;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -108,6 +110,9 @@ public class UtilityTest {
         shadowOf(game.getApplication()).grantPermissions(SplashActivity.NEED_PERMISSIONS);
         Utility.initGaoDeSDK();
         assertEquals("GameScene.submitLocation('')", TestSupport.waitForScript("GameScene.submitLocation"));
+        Intent[] service = new Intent[1];
+        TestSupport.waitFor(() -> (service[0] = shadowOf(game.getApplication()).getNextStartedService()) != null);
+        assertNotNull("AMap's service is declared", game.getPackageManager().resolveService(service[0], 0));
 
         AMapLocation location = new AMapLocation("gps");
         location.setProvince("广东省");
@@ -191,8 +196,14 @@ public class UtilityTest {
 
     @Test
     public void statisticsEventsReachTheAnalytics() {
+        Constants.UMengKey = "0123456789abcdef01234567";
+        UMConfigure.setLogEnabled(true);
+        UMengTongji.getInstance().init(game);
+        TestSupport.waitFor(UMConfigure::getInitStatus);
         Utility.sendEventInfo("level_up", "{\"level\":3}");
         Utility.sendEventInfo("broken", "no json");
-        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag(Constants.appTag).stream().anyMatch(item -> item.msg.startsWith("event broken")));
+        assertTrue(TestSupport.logged(Constants.appTag, "event broken"));
+        // UMeng logs each event it refuses in a box headed "问题".
+        assertFalse(TestSupport.logged("UMLog", "─问题─"));
     }
 }
