@@ -273,7 +273,7 @@ public class VivoRewardedVideoAdapter extends CustomRewardVideoAdapter implement
             ATAdConst.CURRENCY currency = ATAdConst.CURRENCY.RMB_CENT;
             String token = UUID.randomUUID().toString();
             if (m_biddingListener!=null){
-                m_biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.success(bidPrice, token,null,currency), null);
+                m_biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.success(bidPrice, token,this,currency), null);
             }
         }
     }

@@ -63,10 +63,11 @@ public class VivoRewardedVideoAdapterTest {
         assertEquals(ATAdConst.CURRENCY.RMB_CENT, bid[0].currency);
         assertTrue(sdk.heard.isEmpty());
 
-        adapter.notifyBidWin(150, 120, null);
-        adapter.notifyBidLoss("2", 120.7, null);
-        adapter.notifyBidLoss("103", 99, null);
-        adapter.notifyBidLoss("other", 1, null);
+        // The SDK sends the bid's outcome through the notice the bid result hands it.
+        bid[0].biddingNotice.notifyBidWin(150, 120, null);
+        bid[0].biddingNotice.notifyBidLoss("2", 120.7, null);
+        bid[0].biddingNotice.notifyBidLoss("103", 99, null);
+        bid[0].biddingNotice.notifyBidLoss("other", 1, null);
         assertTrue(sdkLogged("reward video win price=0"));
         assertTrue(sdkLogged("reward video loss reason=3 price=120"));
         assertTrue(sdkLogged("reward video loss reason=1 price=99"));

@@ -6,12 +6,16 @@ import static org.cocos2dx.javascript.topon.AdapterSupport.sdkLogged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
-
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 
@@ -49,6 +53,24 @@ public class VivoSplashAdapterTest {
         assertEquals(Arrays.asList("loaded", "show", "clicked"), sdk.heard);
         adapter.destory();
         assertFalse(adapter.isAdReady());
+    }
+
+    @Test
+    public void aShownSplashEndsByTimeOverOrSkip() throws Exception {
+        AdapterSupport sdk = load(150, "unit-1", "app-1");
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        adapter.show(activity, container);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(Arrays.asList("loaded", "show", "dismiss"), sdk.heard);
+
+        sdk = load(150, "unit-1", "app-1");
+        adapter.show(activity, container);
+        TextView skip = (TextView) ((ViewGroup) container.getChildAt(0)).getChildAt(1);
+        assertEquals("跳过", skip.getText().toString());
+        skip.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(Arrays.asList("loaded", "show", "dismiss"), sdk.heard);
     }
 
     @Test
