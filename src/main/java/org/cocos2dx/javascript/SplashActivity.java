@@ -79,7 +79,6 @@ public class SplashActivity extends AppCompatActivity {
 
     /** Asks the server whether the game is shown, once the OAID for its header is known. */
     private void checkShowFace() {
-
         HashMap<String, String> headers = new HashMap<>();
         headers.put("models", Build.MODEL);
         headers.put("originalimei", Util.getIMEI(this));
