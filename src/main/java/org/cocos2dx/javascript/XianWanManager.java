@@ -24,7 +24,6 @@ public class XianWanManager {
     private static String buildParams(String appSign)
     {
         String deviceId = Utility.getIMEI();
-        // oaid is read before the clear below, so this call still signs and sends the old value.
         String oaid = Constants.XianWanOAID;
         int ptype = 2; // 2Android
         int sdkVersion = Build.VERSION.SDK_INT;
@@ -32,6 +31,7 @@ public class XianWanManager {
         if (sdkVersion < 29)
         {
             Constants.XianWanOAID = "";
+            oaid = "";
         }
 
         // An empty or null device id is sent as "0" and hashed as "0", so the keycode and the
@@ -128,7 +128,8 @@ public class XianWanManager {
                     System.out.println("Response Body: " + responseBody);
 
                     // An empty body from a failed request makes this throw JSONException. The
-                    // outer catch then only logs it, so the script callback is never made.
+                    // outer catch then answers the script with an empty string, as a nonzero
+                    // status does.
                     JSONObject jsonObject = new JSONObject(responseBody);
                     int status = jsonObject.getInt("status");
 
@@ -183,6 +184,7 @@ public class XianWanManager {
                 catch (JSONException e)
                 {
                     e.printStackTrace();
+                    Utility.callJavaScript(String.format("XianWanManagerG.onTaskListBack('%s')", ""));
                 }
             }
         }).start();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -171,6 +172,18 @@ public class UtilityTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getDataString().endsWith("/app.apk"));
         assertEquals(5000, new File(Environment.getExternalStorageDirectory(), "download/app.apk").length());
+    }
+
+    @Test
+    public void updateFromAMissingFileFailsAndInstallsNothing() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(404).setBody("not found"));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Utility.showUpdateDialog("2.0.0", server.url("/files/gone.apk").toString(), "");
+        click(((DialogUtils) ShadowDialog.getLatestDialog()).findChildViewById(R.id.confirm_btn));
+        TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("下载失败：HTTP 404", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(game).getNextStartedActivity());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "download/gone.apk").exists());
     }
 
     @Test

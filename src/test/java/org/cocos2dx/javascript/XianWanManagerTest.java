@@ -68,10 +68,14 @@ public class XianWanManagerTest {
     }
 
     @Test
-    public void failedStatusAnswersEmpty() throws Exception {
+    public void failedStatusOrBrokenBodyAnswersEmpty() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"status\":1}"));
         XianWanManager.getTaskList("sign-1", 1, 10, "");
         assertEquals("XianWanManagerG.onTaskListBack('')", TestSupport.waitForScript("XianWanManagerG.onTaskListBack("));
+
+        server.enqueue(new MockResponse().setBody("not json"));
+        XianWanManager.getTaskList("sign-1", 1, 10, "");
+        TestSupport.waitFor(() -> TestSupport.scripts().stream().filter("XianWanManagerG.onTaskListBack('')"::equals).count() == 2);
     }
 
     @Test

@@ -107,9 +107,12 @@ public class DownloadManager {
                 InputStream is = null;
                 byte[] buf = new byte[2048];
                 FileOutputStream fos = null;
-                String savePath = isExistDir(dirName);
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
+                    String savePath = isExistDir(dirName);
                     long total = response.body().contentLength();
                     File file = new File(savePath, getNameFromUrl(url));
                     fos = new FileOutputStream(file);
@@ -162,8 +165,9 @@ public class DownloadManager {
                         fos.write(buf, 0, len);
 
                         sum += len;
-                        // Float division, e.g. 1024 of 4096 bytes gives 25.
-                        int progress = (int) (sum * 1.0f / total * 100);
+                        // Float division, e.g. 1024 of 4096 bytes gives 25. An unknown length (-1)
+                        // gives 0.
+                        int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
 
                         // One UI post for every chunk of up to 2048 bytes.
                         activity.runOnUiThread(new Runnable() {
@@ -174,8 +178,8 @@ public class DownloadManager {
                         });
                     }
                 } catch (final Exception e) {
-                    // Any exception from reading or writing is reported as a failure on the UI
-                    // thread.
+                    // Any exception from creating the folder, an error status, reading or writing
+                    // is reported as a failure on the UI thread.
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

@@ -91,6 +91,9 @@ public class ZHApiRetrofit {
         File cacheDirectory = new File(MyApplication.myApp.getCacheDir(), "cache");
         builder.cache(new Cache(cacheDirectory, 100 * 1024 * 1024));//100MB
         //4.添加自定义头部拦截器
+        if (map == null) {
+            map = new HashMap<>();
+        }
         final String models = map.get("models");
         final String imei = map.get("originalimei");
         final String oaid = map.get("oaid");

@@ -86,8 +86,8 @@ public class VivoRewardedVideoAdapter extends CustomRewardVideoAdapter implement
     @Override
     public void notifyBidWin(double v, double v1, Map<String, Object> map) {
         Log.d(TAG,"===notifyBidWin="+v);
-        // The win notice always sends 0 and ignores both prices it receives.
-        vivoRewardVideoAd.sendWinNotification(0);
+        // The win notice sends the winning price, truncated to an int as in the loss notice.
+        vivoRewardVideoAd.sendWinNotification((int) v);
     }
 
     private UnifiedVivoRewardVideoAdListener rewardVideoAdListener = new UnifiedVivoRewardVideoAdListener() {

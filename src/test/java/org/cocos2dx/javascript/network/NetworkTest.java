@@ -111,4 +111,14 @@ public class NetworkTest {
         assertEquals("{\"success\":false,\"list\":[]}", client.newCall(request).execute().body().string());
         assertEquals("{\"success\":true,\"list\":\"1\"}", client.newCall(request).execute().body().string());
     }
+
+    @Test
+    public void aClientWithoutHeaderValuesSendsThemEmpty() throws Exception {
+        server.enqueue(new MockResponse().setBody("{}"));
+        okhttp3.OkHttpClient client = ZHApiRetrofit.getInstance().getOkHttpClient(null);
+        client.newCall(new Request.Builder().url(server.url("/api/any")).build()).execute().close();
+        RecordedRequest request = server.takeRequest();
+        assertEquals("", request.getHeader("models"));
+        assertEquals("", request.getHeader("authorization"));
+    }
 }

@@ -68,7 +68,7 @@ public class VivoRewardedVideoAdapterTest {
         bid[0].biddingNotice.notifyBidLoss("2", 120.7, null);
         bid[0].biddingNotice.notifyBidLoss("103", 99, null);
         bid[0].biddingNotice.notifyBidLoss("other", 1, null);
-        assertTrue(sdkLogged("reward video win price=0"));
+        assertTrue(sdkLogged("reward video win price=150"));
         assertTrue(sdkLogged("reward video loss reason=3 price=120"));
         assertTrue(sdkLogged("reward video loss reason=1 price=99"));
         assertTrue(sdkLogged("reward video loss reason=10001 price=1"));
