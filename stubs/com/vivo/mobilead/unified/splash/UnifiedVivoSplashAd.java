@@ -23,7 +23,6 @@ public class UnifiedVivoSplashAd {
     private final Activity activity;
     private final UnifiedVivoSplashAdListener listener;
     private final AdParams adParams;
-    private View adView;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable timeOver = () -> end(false);
     private boolean ended;
@@ -67,7 +66,6 @@ public class UnifiedVivoSplashAd {
                 }
             });
             view.setOnClickListener(v -> listener.onAdClick());
-            adView = view;
             listener.onAdReady(view);
         });
     }
@@ -101,6 +99,5 @@ public class UnifiedVivoSplashAd {
     public void destroy() {
         Log.i(TAG, "splash destroy");
         handler.removeCallbacks(timeOver);
-        adView = null;
     }
 }
