@@ -2,6 +2,7 @@ package org.cocos2dx.javascript.activity;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -16,8 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-
-import com.vivo.advv.Color;
 
 import org.cocos2dx.javascript.R;
 import org.cocos2dx.javascript.StatesLands;

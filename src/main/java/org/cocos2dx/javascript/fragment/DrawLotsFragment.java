@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
@@ -80,7 +81,7 @@ public class DrawLotsFragment extends Fragment {
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
                 MyViewHolder myViewHolder = (MyViewHolder) holder;
-                com.bumptech.glide.Glide.with(getActivity())
+                Glide.with(getActivity())
                         .load(icons[position])
                         .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()))
                         .into(myViewHolder.rv_item_iv);

@@ -2,6 +2,7 @@ package org.cocos2dx.javascript.network;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -34,7 +35,7 @@ public final class MyGsonConverterFactory extends Converter.Factory {
     public Converter<?, RequestBody> requestBodyConverter(
             Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // The adapter for the declared type is resolved once, when the converter is created.
-        TypeAdapter<?> adapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return  new GsonRequestBodyConverter<>(gson, adapter);
     }
 
@@ -43,7 +44,7 @@ public final class MyGsonConverterFactory extends Converter.Factory {
             Type type, Annotation[] annotations, Retrofit retrofit) {
         // Same lookup as for requests. The converter reuses this adapter for every response of
         // this type.
-        TypeAdapter<?> adapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(type));
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonResponseBodyConverter<>(gson, adapter);
     }
 }
