@@ -85,21 +85,21 @@ public class DialogUtils extends Dialog {
         //设置文字
         style.append(resg1+resg2);
 
-        String str1 = "《用户协议》";
+        String agreement = "《用户协议》";
         // Character offsets of the two bracketed link texts inside the assembled string. Clicks
         // and colors depend on them, so editing any of the text pieces moves every later offset.
-        int b = (resg1+resg2).length();
-        int c = (resg1+resg2+str1).length();
+        int agreementStart = (resg1+resg2).length();
+        int agreementEnd = (resg1+resg2+agreement).length();
 
         String resg3 = "和";
-        int d = (resg1+resg2+str1+resg3).length();
+        int privacyStart = (resg1+resg2+agreement+resg3).length();
 
-        String str2 = "《隐私政策》";
-        int e = (resg1+resg2+str1+resg3+str2).length();
+        String privacy = "《隐私政策》";
+        int privacyEnd = (resg1+resg2+agreement+resg3+privacy).length();
 
         String resg4 = "了解详细信息。如您同意，请点击“同意”开始接收我们的服务。";
 
-        style.append(str1+resg3+str2+resg4);
+        style.append(agreement+resg3+privacy+resg4);
 
        //设置部分文字点击事件
         ClickableSpan clickableSpan1 = new ClickableSpan() {
@@ -120,21 +120,21 @@ public class DialogUtils extends Dialog {
             }
         };
 
-        style.setSpan(clickableSpan1,b,c, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(clickableSpan1,agreementStart,agreementEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The text is set several times while spans are added. The final setText at the end
         // applies the complete set of click and color spans.
         content.setText(style);
 
-        style.setSpan(clickableSpan2,d,e,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(clickableSpan2,privacyStart,privacyEnd,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         content.setMovementMethod(LinkMovementMethod.getInstance());
         content.setText(style);
 
         //设置部分文字颜色
         ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(Color.parseColor("#4bb8ef"));
-        style.setSpan(foregroundColorSpan1, b, c,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(foregroundColorSpan1, agreementStart, agreementEnd,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(Color.parseColor("#4bb8ef"));
-        style.setSpan(foregroundColorSpan2, d, e,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(foregroundColorSpan2, privacyStart, privacyEnd,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         //开启部分文字点击事件必要设置
         content.setMovementMethod(LinkMovementMethod.getInstance());

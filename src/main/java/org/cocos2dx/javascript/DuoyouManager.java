@@ -26,7 +26,7 @@ public class DuoyouManager {
     public static String district = "";
     public static String oaidStr = "";
 
-    GetAaidListener getAaidListener;
+    GetOaidListener getOaidListener;
     /**
      * Lazy singleton without synchronization, so it is meant to be called from one thread.
      */
@@ -37,8 +37,8 @@ public class DuoyouManager {
         return duoyouManager;
     }
 
-    public static void getTaskList(String aduryId,int page,int size,String type) {
-        Log.d("==getTaskList", aduryId + "=" + page + "=" + size);
+    public static void getTaskList(String userId,int page,int size,String type) {
+        Log.d("==getTaskList", userId + "=" + page + "=" + size);
 
         try {
             if (isOaidValid(oaidStr)) {
@@ -55,7 +55,7 @@ public class DuoyouManager {
         params.page = page;
         params.size = size;
         
-        DyAdApi.getDyAdApi().getTaskList(aduryId,params, new OnHttpCallback() {
+        DyAdApi.getDyAdApi().getTaskList(userId,params, new OnHttpCallback() {
             @Override
             public void onFailure(String code, String msg) {
                 Toast.makeText(AppActivity.appActivity,code + msg,Toast.LENGTH_SHORT).show();
@@ -101,8 +101,8 @@ public class DuoyouManager {
      */
     final void initDyAd(Application globalContext, String pOAID, boolean isX86) {
 
-        if (getAaidListener!=null){
-            getAaidListener.getOaid(pOAID);
+        if (getOaidListener!=null){
+            getOaidListener.getOaid(pOAID);
         }
 
         if (isX86) {
@@ -190,11 +190,11 @@ public class DuoyouManager {
         helper.getDeviceIds(application);
     }
 
-    public void setGetAaidListener(GetAaidListener _getAaidListener){
-        getAaidListener=_getAaidListener;
+    public void setGetOaidListener(GetOaidListener listener){
+        getOaidListener=listener;
     }
 
-    public interface GetAaidListener{
+    public interface GetOaidListener{
         public void getOaid(String oaid);
     }
    

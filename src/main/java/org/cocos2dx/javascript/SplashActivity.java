@@ -65,7 +65,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void goOn() {
-        DuoyouManager.getInstance().setGetAaidListener(new DuoyouManager.GetAaidListener() {
+        DuoyouManager.getInstance().setGetOaidListener(new DuoyouManager.GetOaidListener() {
             @Override
             public void getOaid(String oaid) {
                 DuoyouManager.oaidStr = oaid;
@@ -90,7 +90,7 @@ public class SplashActivity extends AppCompatActivity {
         ZHRequestManager.request(ZHApiRetrofit.getInstance().getRetrofit(headers).create(ApiInterface.class).checkShowFace(params),
                 new ZHRequestManager.NetListener<CheckShowFaceBean>() {
                     @Override
-                    public void onReson(CheckShowFaceBean data) {
+                    public void onSuccess(CheckShowFaceBean data) {
                         Global.isShow = data.getIsShow();
                         open(Global.isShow == 0 ? MainActivity.class : AppActivity.class);
                     }

@@ -133,13 +133,13 @@ public class Util {
      * Offers the new version; confirm downloads the APK at the URL, showing its progress, and
      * hands it to the system's installer. The context must be an Activity.
      */
-    public static void showUpdateDialog(final Context context, final String versionName, final String enctryUrl, String multiLanguage) {
+    public static void showUpdateDialog(final Context context, final String versionName, final String downloadUrl, String multiLanguage) {
         DialogBean dialogBean = new DialogBean();
         dialogBean.showCommonDialog(context, DialogBean.DialogType.NONE, "发现新版本 V" + versionName, multiLanguage,
                 "立即更新", "取消", new DialogUtils.DialogClickListener() {
                     @Override
                     public void onDialogClick(String content) {
-                        downloadAndInstall((Activity) context, versionName, enctryUrl);
+                        downloadAndInstall((Activity) context, versionName, downloadUrl);
                     }
                 }, null);
         new DialogUtils(dialogBean).show();
@@ -154,7 +154,7 @@ public class Util {
         progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                DownloadManager.canelDown();
+                DownloadManager.cancelDown();
             }
         });
         progressDialog.show();

@@ -37,8 +37,8 @@ public class Utility
     {
         // The cast assumes the current Cocos context is an AppActivity and throws
         // ClassCastException if it is anything else.
-        AppActivity str = (AppActivity)Cocos2dxActivity.getContext();
-        str.runOnGLThread(new Runnable()
+        AppActivity activity = (AppActivity)Cocos2dxActivity.getContext();
+        activity.runOnGLThread(new Runnable()
         {
             @Override
             public void run()
@@ -214,14 +214,14 @@ public class Utility
      */
     public static String[] getXianWanDeviceIdAndOAID()
     {
-        String Deviceid = "";
+        String deviceId = "";
         String oaid = "";
 
         if (Build.VERSION.SDK_INT < 29) {
-            Deviceid = Util.getIMEI(context);
+            deviceId = Util.getIMEI(context);
         }
 
-        return new String[] { Deviceid, oaid };
+        return new String[] { deviceId, oaid };
     }
 
     public static void openKefu(String title, String url, String openParams)
@@ -286,14 +286,14 @@ public class Utility
     public static void initGaoDeSDK()
     {
         String[] permissions = SplashActivity.NEED_PERMISSIONS;
-        boolean checkPermission3 = checkPermissionAllGranted(permissions);
-        Log.i("===why=", "checkPermission3" + checkPermission3);
+        boolean allGranted = checkPermissionAllGranted(permissions);
+        Log.i("===why=", "allGranted" + allGranted);
 
         // Location is started only for the oppo and vivo channels. Every other channel does
         // nothing here.
         if (ChannelSDK.channel.equals("oppo") || ChannelSDK.channel.equals("vivo"))
         {
-            if (!checkPermission3)
+            if (!allGranted)
             {
                 // 77700 is the request code the permission result will come back with, so any
                 // result handler must match it.
@@ -360,7 +360,7 @@ public class Utility
         });
     }
 
-    public static void showUpdateDialog(final String versionName, final String enctryUrl, final String multiLanguage)
+    public static void showUpdateDialog(final String versionName, final String downloadUrl, final String multiLanguage)
     {
         AppActivity.appActivity
         .runOnUiThread(
@@ -368,7 +368,7 @@ public class Utility
                 {
                     public void run()
                     {
-                        Util.showUpdateDialog(context, versionName, enctryUrl, multiLanguage);
+                        Util.showUpdateDialog(context, versionName, downloadUrl, multiLanguage);
                     }
                 });
     }

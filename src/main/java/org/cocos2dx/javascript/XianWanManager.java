@@ -101,9 +101,9 @@ public class XianWanManager {
 
     /**
      * Fetches tasks and reports up to three of them to XianWanManagerG.onTaskListBack as an
-     * escaped JSON array string. page, pageSize and test2 only appear in the log.
+     * escaped JSON array string. page and pageSize only appear in the log, and type is not read.
      */
-    public static void getTaskList(final String appSign, final int page, final int pageSize, String test2)
+    public static void getTaskList(final String appSign, final int page, final int pageSize, String type)
     {
         Log.d("==getTaskList", appSign + "=" + page + "=" + pageSize);
         new Thread(

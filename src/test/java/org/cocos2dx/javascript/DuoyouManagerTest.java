@@ -42,7 +42,7 @@ public class DuoyouManagerTest {
     public void oaidArrivesAndTheSdksStart() {
         System.setProperty("stub.oaid", "oaid-1");
         String[] received = new String[1];
-        DuoyouManager.getInstance().setGetAaidListener(oaid -> received[0] = oaid);
+        DuoyouManager.getInstance().setGetOaidListener(oaid -> received[0] = oaid);
         DuoyouManager.getInstance().init(RuntimeEnvironment.getApplication());
         TestSupport.waitFor(() -> received[0] != null);
         assertEquals("oaid-1", received[0]);
@@ -53,7 +53,7 @@ public class DuoyouManagerTest {
     @Test
     public void unsupportedDeviceGivesAnEmptyOaid() {
         String[] received = new String[1];
-        DuoyouManager.getInstance().setGetAaidListener(oaid -> received[0] = oaid);
+        DuoyouManager.getInstance().setGetOaidListener(oaid -> received[0] = oaid);
         DuoyouManager.getInstance().init(RuntimeEnvironment.getApplication());
         TestSupport.waitFor(() -> received[0] != null);
         assertEquals("", received[0]);

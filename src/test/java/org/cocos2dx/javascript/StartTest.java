@@ -33,7 +33,7 @@ public class StartTest {
     public void setUp() throws Exception {
         server.start();
         Constants.NEWHOST = server.url("/").toString();
-        ZHApiRetrofit.watApiRetrofit = null;
+        ZHApiRetrofit.zhApiRetrofit = null;
     }
 
     @After

@@ -160,7 +160,7 @@ public class UtilityTest {
         server.enqueue(new MockResponse().setBody(new Buffer().write(new byte[5000])));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         // A download cancelled before must not stop this one.
-        DownloadManager.canelDown();
+        DownloadManager.cancelDown();
         Utility.showUpdateDialog("2.0.0", server.url("/files/app.apk").toString(), "修复了一些问题");
         DialogUtils dialog = (DialogUtils) ShadowDialog.getLatestDialog();
         assertEquals("发现新版本 V2.0.0", text(dialog, R.id.title_view));

@@ -23,7 +23,7 @@ public class MyWebViewActivity_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind can detach the back button's listener.
    */
-  private View view7f080116;
+  private View backView;
 
   @UiThread
   public MyWebViewActivity_ViewBinding(MyWebViewActivity target) {
@@ -40,7 +40,7 @@ public class MyWebViewActivity_ViewBinding implements Unbinder {
     target.webView = Utils.findRequiredViewAsType( source, R.id.webView, "field 'webView'", WebView.class);
     target.progress = Utils.findRequiredViewAsType( source, R.id.progress_bar_rl, "field 'progress'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
-    view7f080116 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class MyWebViewActivity_ViewBinding implements Unbinder {
     target.webView = null;
     target.progress = null;
 
-    view7f080116.setOnClickListener(null);
-    view7f080116 = null;
+    backView.setOnClickListener(null);
+    backView = null;
   }
 }

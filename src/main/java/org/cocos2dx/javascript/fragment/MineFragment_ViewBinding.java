@@ -21,13 +21,13 @@ public class MineFragment_ViewBinding implements Unbinder {
   /**
    * The four clicked views are kept only so unbind can remove their listeners.
    */
-  private View view7f0805d1;
+  private View suggessView;
 
-  private View view7f080006;
+  private View aboutView;
 
-  private View view7f08061e;
+  private View userView;
 
-  private View view7f080540;
+  private View personView;
 
   @UiThread
   public MineFragment_ViewBinding(final MineFragment target, View source) {
@@ -36,7 +36,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     View view;
     target.userId = Utils.findRequiredViewAsType( source, R.id.user_id, "field 'userId'", TextView.class);
     view = Utils.findRequiredView(source, R.id.suggess_rl, "method 'onViewClicked'");
-    view7f0805d1 = view;
+    suggessView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.about_rl, "method 'onViewClicked'");
-    view7f080006 = view;
+    aboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.user_rl, "method 'onViewClicked'");
-    view7f08061e = view;
+    userView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.person_rl, "method 'onViewClicked'");
-    view7f080540 = view;
+    personView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,13 +81,13 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     // Listeners are detached before the references are dropped, so these views stop calling into a
     // fragment whose view is gone.
-    view7f0805d1.setOnClickListener(null);
-    view7f0805d1 = null;
-    view7f080006.setOnClickListener(null);
-    view7f080006 = null;
-    view7f08061e.setOnClickListener(null);
-    view7f08061e = null;
-    view7f080540.setOnClickListener(null);
-    view7f080540 = null;
+    suggessView.setOnClickListener(null);
+    suggessView = null;
+    aboutView.setOnClickListener(null);
+    aboutView = null;
+    userView.setOnClickListener(null);
+    userView = null;
+    personView.setOnClickListener(null);
+    personView = null;
   }
 }

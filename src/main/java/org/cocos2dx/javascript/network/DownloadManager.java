@@ -20,7 +20,7 @@ import okhttp3.Response;
  * callback is posted to the given activity's UI thread.
  */
 public class DownloadManager {
-    private static DownloadManager downloadUtil;
+    private static DownloadManager downloadManager;
     private final OkHttpClient okHttpClient;
     /**
      * Static, so one cancel request stops every running download; each new download clears it.
@@ -32,15 +32,15 @@ public class DownloadManager {
         okHttpClient = new OkHttpClient();
     }
 
-    public static void canelDown() {
+    public static void cancelDown() {
         StopDownTag = true;
     }
 
     public static DownloadManager get() {
-        if (downloadUtil == null) {
-            downloadUtil = new DownloadManager();
+        if (downloadManager == null) {
+            downloadManager = new DownloadManager();
         }
-        return downloadUtil;
+        return downloadManager;
     }
 
     /**

@@ -42,17 +42,17 @@ public class MyLoggingInterceptor implements Interceptor {
         if (p_request == null) return "";
         RequestBody body = p_request.body();
         if (body == null) return "";
-        String charset = "";
+        String content = "";
         try {
             Buffer buffer = new Buffer();
             // Serializes the body into a separate buffer. An IOException leaves the logged text
             // empty.
             body.writeTo(buffer);
-            charset = buffer.readString(Charset.forName("utf-8"));
+            content = buffer.readString(Charset.forName("utf-8"));
         } catch (IOException p_e) {
             p_e.printStackTrace();
         }
-        return charset;
+        return content;
     }
 
     private String getResponseInfo(Response p_response) {

@@ -127,7 +127,7 @@ public class TimeUtil  {
     /**
      * Milliseconds since the epoch. ZHApiRetrofit keeps the first 10 digits as seconds.
      */
-    public static String getTimeStame(){
+    public static String getTimeStamp(){
       return   String.valueOf(System.currentTimeMillis());
     }
 }

@@ -33,7 +33,7 @@ import retrofit2.Retrofit;
  */
 public class ZHApiRetrofit {
     private Retrofit retrofit;
-    public static ZHApiRetrofit watApiRetrofit;
+    public static ZHApiRetrofit zhApiRetrofit;
     private static long DEFAULT_TIME_OUT = 5;
     public static String BASE64_IMG = "wat_base64_img";
     private static String COMMONPARAM_UID = "uid";
@@ -43,10 +43,10 @@ public class ZHApiRetrofit {
 
 
     public static ZHApiRetrofit getInstance() {
-        if (watApiRetrofit == null) {
-            watApiRetrofit = new ZHApiRetrofit();
+        if (zhApiRetrofit == null) {
+            zhApiRetrofit = new ZHApiRetrofit();
         }
-        return watApiRetrofit;
+        return zhApiRetrofit;
     }
 
     private FormBody formBody;
@@ -118,7 +118,7 @@ public class ZHApiRetrofit {
                         authorizedUrlBuilder.addQueryParameter(COMMONPARAM_DEVICE_CODE, device_code);
                         // Dropping the last three digits of a 13-digit millisecond count gives
                         // epoch seconds.
-                        String time = TimeUtil.getTimeStame().substring(0,10);
+                        String time = TimeUtil.getTimeStamp().substring(0,10);
                         authorizedUrlBuilder.addQueryParameter(COMMONPARAM_TIMESTAMP, time);
                     } else {
                         FormBody.Builder bodyBuilder = new FormBody.Builder();

@@ -30,7 +30,7 @@ public class ZHRequestManager {
                         // Code 0 is the only success. Any other code goes to onError with the
                         // server's message and data.
                         if (result.getCode() == 0){
-                            listener.onReson(result.getData());
+                            listener.onSuccess(result.getData());
                         }
                         else listener.onError(result.getCode(),result.getMessage(),result.getData());
 
@@ -38,7 +38,7 @@ public class ZHRequestManager {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("sfdsdfs",""+e.getMessage());
+                        Log.e("ZHRequestManager",""+e.getMessage());
                         // Transport or parsing failures use code -1 and null data.
                         listener.onError(-1,e.getMessage(),null);
                     }
@@ -53,7 +53,7 @@ public class ZHRequestManager {
 
 
     public interface NetListener<T>{
-        void  onReson(T data);
+        void  onSuccess(T data);
         void onError(int code,String msg,T data);
     }
 }

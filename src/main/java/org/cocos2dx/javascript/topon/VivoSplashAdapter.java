@@ -39,7 +39,7 @@ public class VivoSplashAdapter extends CustomSplashAdapter {
 
 
     private void startLoad(Context context, Map<String, Object> serverExtras) {
-        initProtraitParams();
+        initPortraitParams();
         // The context is cast to Activity, so this fails with a ClassCastException if given an
         // application context.
         splashAd = new UnifiedVivoSplashAd((Activity) context,unifiedVivoSplashAdListener,adParams);
@@ -147,7 +147,7 @@ public class VivoSplashAdapter extends CustomSplashAdapter {
         }
     };
 
-    private void initProtraitParams() {
+    private void initPortraitParams() {
         AdParams.Builder builder = new AdParams.Builder(unitid);
         builder.setFetchTimeout(FETCH_TIME_OUT);
         builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com?i=12", "test"));

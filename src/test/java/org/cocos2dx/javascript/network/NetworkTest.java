@@ -33,7 +33,7 @@ public class NetworkTest {
     public void setUp() throws Exception {
         server.start();
         Constants.NEWHOST = server.url("/").toString();
-        ZHApiRetrofit.watApiRetrofit = null;
+        ZHApiRetrofit.zhApiRetrofit = null;
         headers.put("models", "Model-X");
         headers.put("authorization", "token-1");
     }
@@ -43,14 +43,14 @@ public class NetworkTest {
         server.shutdown();
     }
 
-    /** Sends checkShowFace and waits for the listener's answer: onReson or onError. */
+    /** Sends checkShowFace and waits for the listener's answer: onSuccess or onError. */
     private void checkShowFace() {
         HashMap<String, String> params = new HashMap<>();
         params.put("channel", "vivo");
         ApiInterface api = ZHApiRetrofit.getInstance().getRetrofit(headers).create(ApiInterface.class);
         ZHRequestManager.request(api.checkShowFace(params), new ZHRequestManager.NetListener<CheckShowFaceBean>() {
             @Override
-            public void onReson(CheckShowFaceBean data) {
+            public void onSuccess(CheckShowFaceBean data) {
                 answer[0] = "ok";
                 answer[1] = data;
                 answer[3] = Looper.myLooper();

@@ -32,6 +32,6 @@ public class TimeUtilTest {
         calendar.set(2024, Calendar.FEBRUARY, 28);
         assertEquals("2024.02.28", TimeUtil.getDateDian(calendar.getTime()));
         assertEquals("2024.03.01", TimeUtil.calcDate(2, calendar));
-        assertEquals(13, TimeUtil.getTimeStame().length());
+        assertEquals(13, TimeUtil.getTimeStamp().length());
     }
 }
