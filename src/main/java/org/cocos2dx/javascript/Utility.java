@@ -271,9 +271,9 @@ public class Utility
                 sb.append("\\n");
             } else if (c == '\r') {
                 sb.append("\\r");
-            } else if (c == (char) 0x2028) {
+            } else if (c == 0x2028) {
                 sb.append("\\u2028");
-            } else if (c == (char) 0x2029) {
+            } else if (c == 0x2029) {
                 sb.append("\\u2029");
             } else {
                 sb.append(c);

@@ -46,7 +46,7 @@ public class XianWanManager {
         String keyCode = Utility.getMD5Code(keyCodeStr);
         // The parameters sent here must match those hashed into the keycode, or the signature will
         // not verify.
-        String params = String.format("?ptype=%d&appsign=%s&msaoaid=%s&deviceid=%s&androidosv=%d&appid=%s&keycode=%s",
+        return String.format("?ptype=%d&appsign=%s&msaoaid=%s&deviceid=%s&androidosv=%d&appid=%s&keycode=%s",
                 ptype,
                 appSign,
                 oaid,
@@ -54,8 +54,6 @@ public class XianWanManager {
                 sdkVersion,
                 Constants.XianWanAppId,
                 keyCode);
-
-        return params;
     }
 
     private static String escapeForJsString(String value)
@@ -73,9 +71,9 @@ public class XianWanManager {
                 sb.append("\\n");
             } else if (c == '\r') {
                 sb.append("\\r");
-            } else if (c == (char) 0x2028) {
+            } else if (c == 0x2028) {
                 sb.append("\\u2028");
-            } else if (c == (char) 0x2029) {
+            } else if (c == 0x2029) {
                 sb.append("\\u2029");
             } else {
                 sb.append(c);

@@ -109,8 +109,7 @@ public class DrawLotsFragment extends Fragment {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
                 View view = inflater.inflate(R.layout.fragment_draw_recyclerview_item, container, false);
-                MyViewHolder viewHolder = new MyViewHolder(view);
-                return viewHolder;
+                return new MyViewHolder(view);
             }
         });
         return view;

@@ -61,10 +61,9 @@ public class HomeFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         bind = ButterKnife.bind(this, view);
-        float height1 = Util.px2dip(getActivity(),Util.getStatusBarHeight(getActivity()));
         // Adds 54.5 dp (88.5 - 34) to the status bar height. A 24 dp status bar gives 78.5 dp,
         // which is converted to px below.
-        float height = height1+88.5f-34;
+        float height = Util.px2dip(getActivity(),Util.getStatusBarHeight(getActivity()))+88.5f-34;
         ViewGroup.LayoutParams params = hometoprl.getLayoutParams();
         params.height = Util.dip2px(getActivity(), height);
 
@@ -110,8 +109,7 @@ public class HomeFragment extends Fragment {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
                 View view = inflater.inflate(R.layout.fragment_home_recyclerview_item, container, false);
-                MyViewHolder viewHolder = new MyViewHolder(view);
-                return viewHolder;
+                return new MyViewHolder(view);
             }
         });
         return view;

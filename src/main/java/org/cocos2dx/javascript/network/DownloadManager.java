@@ -126,11 +126,10 @@ public class DownloadManager {
                         if (len == -1) {
                             //下载完成
                             fos.flush();
-                            final File finalFile = file;
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    listener.onDownloadSuccess(finalFile);
+                                    listener.onDownloadSuccess(file);
                                 }
                             });
                             return;

@@ -92,8 +92,7 @@ public class TimeUtil  {
         // Uses the device's default time zone and locale.
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd");
 
-        String s=sdf.format(d);
-        return s;
+        return sdf.format(d);
     }
 
 
@@ -102,8 +101,7 @@ public class TimeUtil  {
      */
     public static String  getDateDian(Date mDate){
         SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy.MM.dd");
-        String mDateTime1 = sDateFormat.format(mDate);
-        return mDateTime1;
+        return sDateFormat.format(mDate);
     }
     /**
      * 在给定日历上加上天数
@@ -117,8 +115,7 @@ public class TimeUtil  {
         // Mutates the caller's Calendar. A negative day moves it back.
         mCalendar.add(Calendar.DATE, day);
 
-        String str = sdf.format(mCalendar.getTime());
-        return str;
+        return sdf.format(mCalendar.getTime());
 
     }
     public static String getYear(){

@@ -162,8 +162,6 @@ public class ZHApiRetrofit {
      * maps are ignored.
      */
     public Retrofit getRetrofit(HashMap<String, String> map) {
-        String Base_URL = Constants.HOST;
-        String NEW_URL = Constants.NEWHOST;
         synchronized (ZHApiRetrofit.class) {
             if (retrofit == null) {
                 retrofit = new Retrofit.Builder()
@@ -174,7 +172,7 @@ public class ZHApiRetrofit {
                         //RxJava和Retrofit整合使用
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         //设置baseUrl
-                        .baseUrl(NEW_URL)
+                        .baseUrl(Constants.NEWHOST)
                         .build();
             }
 
