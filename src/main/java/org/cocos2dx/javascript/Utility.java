@@ -217,7 +217,7 @@ public class Utility
         String deviceId = "";
         String oaid = "";
 
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             deviceId = Util.getIMEI(context);
         }
 

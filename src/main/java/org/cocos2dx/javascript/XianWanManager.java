@@ -28,7 +28,7 @@ public class XianWanManager {
         int ptype = 2; // 2Android
         int sdkVersion = Build.VERSION.SDK_INT;
 
-        if (sdkVersion < 29)
+        if (sdkVersion < Build.VERSION_CODES.Q)
         {
             Constants.XianWanOAID = "";
             oaid = "";

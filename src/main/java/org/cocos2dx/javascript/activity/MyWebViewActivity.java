@@ -75,7 +75,7 @@ public class MyWebViewActivity extends AppCompatActivity {
 
 
         // ssl 访问控制
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             // Applied only above API 21. Older devices keep the WebView default.
             getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
